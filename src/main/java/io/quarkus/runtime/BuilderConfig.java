@@ -1,0 +1,7 @@
+package io.quarkus.runtime;
+
+/**
+ * Builder settings under quarkus.builder; none is set here.
+ */
+public interface BuilderConfig {
+}

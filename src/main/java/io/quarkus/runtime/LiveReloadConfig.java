@@ -1,0 +1,19 @@
+package io.quarkus.runtime;
+
+import java.time.Duration;
+
+/**
+ * Live reload settings under quarkus.live-reload.
+ */
+public interface LiveReloadConfig {
+
+    boolean enabled();
+
+    boolean instrumentation();
+
+    Duration connectTimeout();
+
+    Duration retryInterval();
+
+    int retryMaxAttempts();
+}

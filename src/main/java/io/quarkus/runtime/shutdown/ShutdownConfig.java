@@ -1,0 +1,7 @@
+package io.quarkus.runtime.shutdown;
+
+/**
+ * Shutdown settings under quarkus.shutdown; none is set here.
+ */
+public interface ShutdownConfig {
+}
